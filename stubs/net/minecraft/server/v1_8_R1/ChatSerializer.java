@@ -1,0 +1,15 @@
+// Stand-in, not Minecraft's own: Gson reads the text.
+package net.minecraft.server.v1_8_R1;
+
+import com.google.gson.JsonParser;
+
+public class ChatSerializer {
+
+	public static IChatBaseComponent a(String json) {
+
+		String text = JsonParser.parseString(json).getAsJsonObject().get("text").getAsString();
+		return () -> text;
+
+	}
+
+}

@@ -1,0 +1,8 @@
+// Stand-in, not Bukkit's own.
+package org.bukkit.event.block;
+
+public enum Action {
+
+	LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+
+}
