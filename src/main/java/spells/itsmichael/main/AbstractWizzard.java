@@ -6,7 +6,7 @@ public abstract class AbstractWizzard {
 
 	protected Player p;
 	protected int mana, cooldown, spellaway;
-	protected String spell;
+	protected String spell = "";
 	
 public AbstractWizzard(Player p){
 		

@@ -62,9 +62,9 @@ public class CoreTest {
 	@Test
 	public void wandClicksBuildTheSequenceUntilCastAwayTime() throws Exception {
 
-		start("Steve");
-		server.tick(1);
-		wand("L");
+		start();
+		server.join("Steve");
+		assertTrue(wand("L").contains("[Steve action bar] Mana : 0.0 - Casting : L"));
 		server.click("Steve", Action.RIGHT_CLICK_AIR, Material.DIRT);
 		server.click("Steve", Action.LEFT_CLICK_BLOCK, null);
 		assertTrue(wand("R").contains("[Steve action bar] Mana : 0.0 - Casting : LR"));
