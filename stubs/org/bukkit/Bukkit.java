@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server, not the real one: enables each plugin.yml's plug-in in plugins/<name>/ of its folder,
+// Stand-in for the Bukkit server: enables each plugin.yml's plug-in in plugins/<name>/ of its folder,
 // then reads lines: join NAME, click NAME ACTION [ITEM], tick N.
 package org.bukkit;
 

@@ -16,7 +16,7 @@ public class ExampleAddon extends JavaPlugin {
 			@Override
 			public void SpellAction(Core core, Wizzard wizzard) {
 
-				wizzard.getPlayer().sendMessage("You feel better, " + wizzard.getPlayer().getName() + "!");
+				wizzard.getPlayer().sendMessage("You feel better.");
 
 			}
 

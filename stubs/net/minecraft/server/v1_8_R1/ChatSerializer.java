@@ -1,4 +1,4 @@
-// Stand-in, not Minecraft's own: Gson reads the text.
+// Stand-in for Minecraft: Gson reads the text.
 package net.minecraft.server.v1_8_R1;
 
 import com.google.gson.JsonParser;

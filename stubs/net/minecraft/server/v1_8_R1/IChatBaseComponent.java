@@ -1,4 +1,4 @@
-// Stand-in, not Minecraft's own.
+// Stand-in for Minecraft.
 package net.minecraft.server.v1_8_R1;
 
 public interface IChatBaseComponent {

@@ -1,4 +1,4 @@
-// Stand-in, not Minecraft's own: type 2 is the action bar.
+// Stand-in for Minecraft: type 2 is the action bar.
 package net.minecraft.server.v1_8_R1;
 
 public class PacketPlayOutChat {

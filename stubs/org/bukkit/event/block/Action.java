@@ -1,4 +1,4 @@
-// Stand-in, not Bukkit's own.
+// Stand-in for Bukkit.
 package org.bukkit.event.block;
 
 public enum Action {

@@ -157,6 +157,7 @@ public class Core extends JavaPlugin implements Listener {
 																			.getName()));
 
 									w.setSpell("");
+									w.setCooldown(config.getInt("Cooldown") * 20);
 
 								} else
 									w.getPlayer().sendMessage(
