@@ -88,8 +88,14 @@ public class CoreTest {
 		assertEquals(1, frequency(wand("LRLR"), "[Steve] You got not enough mana for this spell"));
 
 		server.tick(28);
-		assertEquals(1, frequency(wand(""), "[Steve] \u00a7bSteve performed the spell Bolt wich used 40 Mana!"));
+		String cast = "[Steve] \u00a7bSteve performed the spell Bolt wich used 40 Mana!";
+		assertEquals(1, frequency(wand(""), cast));
 		assertEquals(0, core.getRegPlayer(server.players.get("Steve")).getMana());
+
+		server.tick(50);
+		assertEquals(1, frequency(wand("RLR"), cast));
+		server.tick(49);
+		assertEquals(2, frequency(wand(""), cast));
 
 	}
 
