@@ -147,7 +147,7 @@ public class Core extends JavaPlugin implements Listener {
 
 															.replace(
 																	"%usedmana%",
-																	String.valueOf(manacost))
+																	String.valueOf(s.getManaCost()))
 															.replace(
 																	"%spellname%",
 																	s.getSpellName())

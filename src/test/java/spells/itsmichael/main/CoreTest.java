@@ -88,7 +88,7 @@ public class CoreTest {
 		assertEquals(1, frequency(wand("LRLR"), "[Steve] You got not enough mana for this spell"));
 
 		server.tick(28);
-		String cast = "[Steve] \u00a7bSteve performed the spell Bolt wich used 40 Mana!";
+		String cast = "[Steve] \u00a7bSteve performed the spell Bolt wich used 2 Mana!";
 		assertEquals(1, frequency(wand(""), cast));
 		assertEquals(0, core.getRegPlayer(server.players.get("Steve")).getMana());
 
