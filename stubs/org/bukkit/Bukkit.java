@@ -1,5 +1,5 @@
-// Stand-in for the Bukkit server: enables each plugin.yml's plug-in in plugins/<name>/ of its folder,
-// then reads lines: join NAME, click NAME ACTION [ITEM], tick N.
+// Stand-in for the Bukkit server: enables each plugin.yml's plug-in in plugins/<name>/ of its folder; main reads
+// console lines.
 package org.bukkit;
 
 import java.io.File;
