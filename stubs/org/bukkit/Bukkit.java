@@ -1,5 +1,4 @@
-// Stand-in for the Bukkit server: enables each plugin.yml's plug-in in plugins/<name>/ of its folder; main reads
-// console lines.
+// Stand-in for the Bukkit server; main reads console lines.
 package org.bukkit;
 
 import java.io.File;

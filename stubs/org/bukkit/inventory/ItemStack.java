@@ -21,7 +21,7 @@ public class ItemStack {
 
 	public boolean isSimilar(ItemStack other) {
 
-		return other != null && other.type == type;
+		return other.type == type;
 
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: runs tasks as the server ticks.
+// Stand-in for Bukkit.
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;

@@ -4,7 +4,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import spells.itsmichael.main.*;
 
-// An example add-on: another plug-in that registers its spells with AddSpell.add.
 public class ExampleAddon extends JavaPlugin {
 
 	public void onEnable() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: Gson reads the text.
+// Stand-in for Minecraft.
 package net.minecraft.server.v1_8_R1;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: config.yml through SnakeYAML; an item is kept as its type.
+// Stand-in for Bukkit: an item is kept as its type.
 package org.bukkit.configuration.file;
 
 import java.io.File;

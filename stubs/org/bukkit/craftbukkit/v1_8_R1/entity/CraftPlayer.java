@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit: getHandle().playerConnection is this player, which prints and keeps what it gets.
+// Stand-in for CraftBukkit: the player is its own handle and connection; it prints and keeps what it gets.
 package org.bukkit.craftbukkit.v1_8_R1.entity;
 
 import java.util.ArrayList;
