@@ -159,9 +159,11 @@ public class Core extends JavaPlugin implements Listener {
 									w.setSpell("");
 									w.setCooldown(config.getInt("Cooldown") * 20);
 
-								} else
+								} else {
 									w.getPlayer().sendMessage(
 											"You got not enough mana for this spell");
+									w.setSpell("");
+								}
 
 							}
 

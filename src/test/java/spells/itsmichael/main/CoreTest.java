@@ -85,11 +85,12 @@ public class CoreTest {
 		AddSpell.add(bolt);
 		server.tick(10);
 		assertEquals(1, frequency(core.spells_2, bolt));
-		assertEquals(1, frequency(wand("LRLR"), "[Steve] You got not enough mana for this spell"));
+		wand("LRLR");
 
-		server.tick(28);
+		server.tick(27);
+		assertEquals(1, frequency(wand(""), "[Steve] You got not enough mana for this spell"));
 		String cast = "[Steve] \u00a7bSteve performed the spell Bolt wich used 2 Mana!";
-		assertEquals(1, frequency(wand(""), cast));
+		assertEquals(1, frequency(wand("RLR"), cast));
 		assertEquals(0, core.getRegPlayer(server.players.get("Steve")).getMana());
 
 		server.tick(50);
