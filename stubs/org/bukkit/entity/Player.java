@@ -7,4 +7,6 @@ public interface Player {
 
 	void sendMessage(String message);
 
+	boolean isOnline();
+
 }

@@ -92,6 +92,7 @@ public class Core extends JavaPlugin implements Listener {
 			public void run() {
 
 				as.run();
+				wiz.removeIf(w -> !w.getPlayer().isOnline());
 
 				for (Wizzard w : wiz) {
 

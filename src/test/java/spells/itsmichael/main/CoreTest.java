@@ -113,6 +113,9 @@ public class CoreTest {
 		assertSame(wizard, core.getRegPlayer(server.players.get("Alex")));
 		server.tick(1);
 		assertEquals(1, alex.size());
+		server.players.remove("Alex");
+		server.tick(20);
+		assertEquals(1, alex.size());
 
 	}
 

@@ -4,6 +4,7 @@ package org.bukkit.craftbukkit.v1_8_R1.entity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 import net.minecraft.server.v1_8_R1.PacketPlayOutChat;
@@ -24,6 +25,12 @@ public class CraftPlayer implements Player {
 	public String getName() {
 
 		return name;
+
+	}
+
+	public boolean isOnline() {
+
+		return Bukkit.getOnlinePlayers().contains(this);
 
 	}
 
