@@ -32,7 +32,7 @@ public class Core extends JavaPlugin implements Listener {
 		file = new File(this.getDataFolder(), "config.yml");
 		config = new YamlConfiguration();
 
-		if (!this.getDataFolder().exists()) {
+		if (!file.exists()) {
 			try {
 
 				config.set("RepeatManaMessage", true);
