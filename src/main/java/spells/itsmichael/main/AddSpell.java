@@ -26,8 +26,8 @@ public class AddSpell {
 
 			AbstractSpell cur = spells.get(i);
 
-			if (!core.spells_2.contains(cur))
-				core.spells_2.add(cur);
+			if (!core.spells.contains(cur))
+				core.spells.add(cur);
 
 		}
 

@@ -19,7 +19,7 @@ public class Core extends JavaPlugin implements Listener {
 
 	private ArrayList<Wizzard> wiz = new ArrayList<Wizzard>();
 
-	public ArrayList<AbstractSpell> spells_2 = new ArrayList<AbstractSpell>();
+	public ArrayList<AbstractSpell> spells = new ArrayList<AbstractSpell>();
 
 	private AddSpell as;
 
@@ -125,7 +125,7 @@ public class Core extends JavaPlugin implements Listener {
 							.a("{\"text\":\"" + mana
 									+ "\",\"color\":\"blue\",\"bold\":true}");
 
-					for (AbstractSpell s : spells_2) {
+					for (AbstractSpell s : spells) {
 
 						if (w.getSpell().contains(s.getSpell())) {
 

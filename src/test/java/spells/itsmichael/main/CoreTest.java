@@ -84,7 +84,7 @@ public class CoreTest {
 		AddSpell.add(bolt);
 		AddSpell.add(bolt);
 		server.tick(10);
-		assertEquals(1, frequency(core.spells_2, bolt));
+		assertEquals(1, frequency(core.spells, bolt));
 		wand("LRLR");
 
 		server.tick(27);
