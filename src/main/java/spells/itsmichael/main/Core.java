@@ -101,12 +101,12 @@ public class Core extends JavaPlugin implements Listener {
 					// mana is counted per tick, 20 ticks make one displayed point
 					double value = w.getMana() / 20;
 
-					String mana = "Mana : " + String.valueOf(value);
+					String mana = "Mana : " + value;
 
-					if (w.getMana() < (config.getInt("maxMana")) * 20)
+					if (w.getMana() < config.getInt("maxMana") * 20)
 						w.setMana(w.getMana() + 1);
 
-					if ((w.getCooldown() * 20) > 0)
+					if (w.getCooldown() > 0)
 						w.setCooldown(w.getCooldown() - 1);
 
 					if (w.getSpellTime() <= 0)
@@ -116,7 +116,7 @@ public class Core extends JavaPlugin implements Listener {
 
 						w.setSpellTime(w.getSpellTime() - 1);
 
-						mana = "Mana : " + String.valueOf(value)
+						mana = "Mana : " + value
 								+ " - Casting : " + w.getSpell();
 
 					}
@@ -208,11 +208,10 @@ public class Core extends JavaPlugin implements Listener {
 
 		if (wizzard == null) {
 
-			Wizzard newwizz = new Wizzard(p);
+			wizzard = new Wizzard(p);
 
-			wiz.add(newwizz);
+			wiz.add(wizzard);
 
-			wizzard = newwizz;
 			getLogger().info("Registered new Wizard: " + p.getName());
 
 		}
